@@ -1,0 +1,7 @@
+package com.dalsalin.lib.basic.model.otherinfo;
+
+public interface OtherInfoService {
+    String getResearchDirection();
+
+    String getIdentity();
+}

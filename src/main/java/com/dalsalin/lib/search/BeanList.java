@@ -1,0 +1,7 @@
+package com.dalsalin.lib.search;
+
+import java.util.List;
+
+public interface BeanList<E, T> {
+    List<E> toBeanList(T t);
+}

@@ -1,0 +1,5 @@
+package com.dalsalin.lib.search;
+
+public interface Searcher<OUT, IN> {
+    OUT search(IN params);
+}
