@@ -63,7 +63,7 @@ public class LibSearchServiceImpl implements LibSearchService {
 
     @Override
     public OutputBean search(InputBean inputBean, String type) {
-        return null;
+        return search(inputBean);
     }
 
     private void initPageBean(PageBean pageBean, int countTotalData, String currentPage, int pageSize) {

@@ -99,6 +99,14 @@ public class LibSearchServiceImplTest {
     }
 
     @Test
+    public void pagePastTheEndIsEmptyWithTheTotal() {
+        OutputBean out = new LibSearchServiceImpl().search(new InputBean(
+                new SearchFilter.BeanBuilder("1", "1", 2, 3).retrieval(RETRIEVAL).build(), null), "expert");
+        assertEquals(3, out.getPageBean().getTotalData());
+        assertEquals(Collections.emptyList(), out.getPageBean().getList());
+    }
+
+    @Test
     public void malformedRetrievalComesBackAsNoResult() {
         for (String retrieval : new String[]{"(T=图书馆", "X=图书馆"}) {
             OutputBean out = search(new SearchFilter.BeanBuilder("1", "1", 10, 1).retrieval(retrieval), null);

@@ -187,7 +187,7 @@ public class DiscoverApiDataInfoServiceImpl
             }
             return list;
         } else {
-            return null;
+            return Collections.emptyList();
         }
     }
 
