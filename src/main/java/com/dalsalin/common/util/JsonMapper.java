@@ -12,6 +12,8 @@ import java.io.IOException;
  */
 public class JsonMapper {
 
+    private static final ObjectMapper TREE_READER = new ObjectMapper();
+
     private final ObjectMapper mapper;
 
     public JsonMapper() {
@@ -68,7 +70,7 @@ public class JsonMapper {
             return false;
         }
         try {
-            JsonNode node = new ObjectMapper().readTree(json);
+            JsonNode node = TREE_READER.readTree(json);
             return node != null && node.isContainerNode();
         } catch (IOException e) {
             return false;
