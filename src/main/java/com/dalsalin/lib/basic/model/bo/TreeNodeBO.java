@@ -59,6 +59,7 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
         super(treeNodeBO);
         this.isEndNode = treeNodeBO.isEndNode;
         this.superNodeUid = treeNodeBO.superNodeUid;
+        this.sortId = treeNodeBO.sortId;
     }
     
     public int getSortId()
@@ -125,6 +126,7 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
         }
         child.setNodeUid(childNodeUid);
         this.childrenNodesMap.put(childNodeUid,child);
+        this.childrenNodesCount = -1;
     }
     
     /**
@@ -170,10 +172,10 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
             
             curNodeInfo = map.get(node_id);
             if (curNodeInfo == null) {
-                // node not seen yet as a parent
+                // node not seen yet, neither as a row nor as a parent
                 curNodeInfo = new TreeNodeBO(node_id, node_type, parent_node_id, sortid, "");
             }
-            map.remove(node_id);
+            map.put(node_id, curNodeInfo);
             
             
             curNodeInfo.setNodeType(nodeinfo.getNode_type_id());
@@ -188,7 +190,7 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
             else
             {
                 
-                if (map.containsKey(parent_node_id)) { // parent already pending in the map
+                if (map.containsKey(parent_node_id)) { // parent already in the map
                     TreeNodeBO curParentNodeInfo = map.get(parent_node_id);
                     curParentNodeInfo.addChildNode(node_id, curNodeInfo);
                 } else {
@@ -212,7 +214,7 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
         StringBuilder sb = new StringBuilder();
         sb.append(getNodeUid());
         sb.append(":{");
-        for (TreeNodeBO subDayaDataLogicTreeNodeBO : map.values())
+        for (TreeNodeBO subDayaDataLogicTreeNodeBO : map == null ? Collections.<TreeNodeBO>emptyList() : map.values())
         {
             sb.append(subDayaDataLogicTreeNodeBO.toString());
         }
@@ -483,8 +485,12 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
                     {
                         return getChildrenLeafMap(treeNodeBO);
                     }else{
-                        // search the children of this node
-                        return getChildrenLeafMapByNodeuid(treeNodeBO.getChildrenNodesMap(),nodeUid);
+                        // search the children of this node, then the next entries
+                        resultMap = getChildrenLeafMapByNodeuid(treeNodeBO.getChildrenNodesMap(),nodeUid);
+                        if (!resultMap.isEmpty())
+                        {
+                            return resultMap;
+                        }
                     }
                 }
             }
@@ -518,8 +524,11 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
                     }
                     else
                     {
-                        // search the children of this node
-                        return isNodeExistInMapByNodeuid(treeNodeBO.getChildrenNodesMap(), nodeUid);
+                        // search the children of this node, then the next entries
+                        if (isNodeExistInMapByNodeuid(treeNodeBO.getChildrenNodesMap(), nodeUid))
+                        {
+                            return Boolean.TRUE;
+                        }
                     }
                 }
             }
@@ -590,7 +599,7 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
     
     private static int recursiveCountChildrenNodesByNodeTypeId(Map<Integer,TreeNodeBO> map, int nodeTypeId, int count)
     {
-        if(! map.isEmpty()){
+        if(map != null && ! map.isEmpty()){
             for (Map.Entry<Integer,TreeNodeBO> entry : map.entrySet()) {
                 TreeNodeBO eachTreeNodeBO = entry.getValue(); // count matching descendants, then this node
                 count = recursiveCountChildrenNodesByNodeTypeId(eachTreeNodeBO.getChildrenNodesMap(), nodeTypeId, count);
