@@ -101,9 +101,9 @@ public class Cluster {
         if (StringUtils.isBlank(params)) {
             throw new NullPointerException();
         } else {
-            if (!params.contains(",")) {
+            for (String param : params.split(",")) {
                 try {
-                    Integer.parseInt(params);
+                    Integer.parseInt(param);
                 } catch (NumberFormatException e) {
                     System.err.println("检查用于聚类检索的参数未通过，params=" + params);
                     e.printStackTrace();

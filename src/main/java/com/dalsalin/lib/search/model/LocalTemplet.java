@@ -158,7 +158,7 @@ public class LocalTemplet extends DiscoverTemplet{
             Map<String, String> map = new HashMap<String, String>();
             String[] args = value.split(";|；");
             for (String a : args) {
-                String[] val = a.split(":|：");
+                String[] val = a.split(":|：", 2);
                 if (val.length > 1) {
                     map.put(val[0], val[1]);
                 }

@@ -5,6 +5,7 @@ import com.dalsalin.common.util.StringUtils;
 import com.dalsalin.lib.search.AbstractWebApiCallerCache;
 import com.dalsalin.lib.search.BeanList;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -54,22 +55,25 @@ public abstract class AbstractDiscoverApiDataInfoService<P,E> extends AbstractWe
     public String getApiData(String apiInfo) {
         if (checkApiInfo(apiInfo)) {
            Map map= JSONObject.fromObject(apiInfo);
-            return map.get("data").toString();
+            return map.containsKey("data") ? map.get("data").toString() : null;
         }
         return null;
     }
 
     public String getDiscoverApiDataInfo(String  apiInfo) {
-        if (checkApiInfo(apiInfo)) {
-            Map data0=(Map) JSONArray.fromObject(getApiData(apiInfo)).get(0);
-            return data0.get("datainfo").toString();
+        String apiData = getApiData(apiInfo);
+        if (apiData != null) {
+            JSONArray data = JSONArray.fromObject(apiData);
+            Map data0 = data.isEmpty() ? Collections.emptyMap() : (Map) data.get(0);
+            return data0.containsKey("datainfo") ? data0.get("datainfo").toString() : null;
         }
         return null;
     }
     public String getDiscoverApiDocData(String  apiInfo){
-        if (checkApiInfo(apiInfo)) {
-            Map map= JSONObject.fromObject(getDiscoverApiDataInfo(apiInfo));
-            return map.get("data").toString();
+        String dataInfo = getDiscoverApiDataInfo(apiInfo);
+        if (dataInfo != null) {
+            Map map= JSONObject.fromObject(dataInfo);
+            return map.containsKey("data") ? map.get("data").toString() : null;
         }
         return null;
     }

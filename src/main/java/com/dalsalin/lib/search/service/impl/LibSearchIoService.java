@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -50,7 +51,7 @@ public class LibSearchIoService {
             try {
                 dataFileOut = new FileOutputStream(nodeDataTxt);
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
             dataOsw = new OutputStreamWriter(dataFileOut);
             BufferedWriter dataBw = new BufferedWriter(dataOsw);
@@ -65,7 +66,7 @@ public class LibSearchIoService {
                         try {
                             dataBw.write(bufferContext.toString());
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw new UncheckedIOException(e);
                         }
                         bufferContext = new StringBuilder();
                     }
@@ -75,7 +76,7 @@ public class LibSearchIoService {
                     try {
                         dataBw.write(bufferContext.toString());
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw new UncheckedIOException(e);
                     }
                     bufferContext = new StringBuilder();
                 }
@@ -85,7 +86,7 @@ public class LibSearchIoService {
                 try {
                     dataBw.close();
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new UncheckedIOException(e);
                 }
 
                 try {
@@ -119,7 +120,7 @@ public class LibSearchIoService {
                         try {
                             writer.write(bufferContext.toString());
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw new UncheckedIOException(e);
                         }
                         bufferContext = new StringBuilder();
                     }
@@ -129,17 +130,19 @@ public class LibSearchIoService {
                     try {
                         writer.write(bufferContext.toString());
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw new UncheckedIOException(e);
                     }
                     bufferContext = new StringBuilder();
                 }
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             } finally {
                 try {
-                    writer.close();
+                    if (writer != null) {
+                        writer.close();
+                    }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new UncheckedIOException(e);
                 }
             }
         }

@@ -54,8 +54,7 @@ public class LibSearchServiceImpl implements LibSearchService {
                     outputBean.setRemotePageBean(pageBean);
                 }
             } catch (Exception e) {
-                e.printStackTrace();
-                return null;
+                throw new IllegalStateException("discover search failed", e);
             }
         }
         return outputBean;

@@ -7,6 +7,7 @@ import com.dalsalin.lib.search.model.OutputBean;
 import com.dalsalin.lib.search.model.PageBean;
 import com.dalsalin.lib.search.model.SearchFilter;
 import com.dalsalin.lib.search.remoteapi.discover.model.ClusterTerm;
+import com.dalsalin.lib.search.remoteapi.discover.service.impl.DiscoverApiDataInfoServiceImpl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,5 +114,16 @@ public class LibSearchServiceImplTest {
             assertEquals(0, out.getPageBean().getTotalData());
             assertNull(out.getPageBean().getList());
         }
+    }
+
+    @Test
+    public void emptyDataOrNoDatainfoIsNoResult() {
+        DiscoverApiDataInfoServiceImpl service = new DiscoverApiDataInfoServiceImpl();
+        for (String apiInfo : new String[]{"{\"data\":[]}", "{\"data\":[{}]}"}) {
+            assertNull(service.getDiscoverApiDataInfo(apiInfo));
+            assertEquals(Collections.emptyList(), service.toBeanList(apiInfo));
+        }
+        service.setApiInfoCache("{\"data\":[]}");
+        assertEquals(Collections.emptyList(), service.getDiscoverApiCluster(null).getChannelList());
     }
 }

@@ -138,7 +138,7 @@ public class DiscoverApiDataInfoServiceImpl
     @Override
     public List<DiscoverTemplet> toBeanList(String apiInfo) {
         List<DiscoverTemplet> list;
-        if (checkApiInfo(apiInfo)) {
+        if (checkApiInfo(apiInfo) && getDiscoverApiDocData(apiInfo) != null) {
             try {
                 JsonMapper jsonMapper = new JsonMapper();
                 JavaType javaType = jsonMapper.createCollectionType(ArrayList.class, DiscoverTemplet.class);
@@ -205,7 +205,7 @@ public class DiscoverApiDataInfoServiceImpl
         if (callApiAndCached(discoverApiParam)) {
             Map map4Json = JsonUtil.getMap4Json(getApiInfoCache());
             JSONArray jsonArray = (JSONArray) map4Json.get("data");
-            Map firstJsonMap = JsonUtil.getMap4Json(jsonArray.get(0).toString());
+            Map firstJsonMap = JsonUtil.getMap4Json(jsonArray.isEmpty() ? "{}" : jsonArray.get(0).toString());
             String searchinfo = firstJsonMap.containsKey("searchinfo") ? firstJsonMap.get("searchinfo").toString() : "";
             Map<String, List<ClusterTerm>> fieldMap = new HashMap<>();
             for (DiscoverClusterEnum discoverClusterEnum : DiscoverClusterEnum.values()) {
