@@ -138,11 +138,12 @@ public class DiscoverApiDataInfoServiceImpl
     @Override
     public List<DiscoverTemplet> toBeanList(String apiInfo) {
         List<DiscoverTemplet> list;
-        if (checkApiInfo(apiInfo) && getDiscoverApiDocData(apiInfo) != null) {
+        String docData = getDiscoverApiDocData(apiInfo);
+        if (docData != null) {
             try {
                 JsonMapper jsonMapper = new JsonMapper();
                 JavaType javaType = jsonMapper.createCollectionType(ArrayList.class, DiscoverTemplet.class);
-                list = jsonMapper.fromJson(getDiscoverApiDocData(apiInfo), javaType);
+                list = jsonMapper.fromJson(docData, javaType);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 return Collections.emptyList();
