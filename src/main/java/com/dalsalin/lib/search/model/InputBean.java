@@ -87,8 +87,7 @@ public class InputBean {
 			throw new IllegalArgumentException("转换为InputBean时，json格式不正确");
 		}
 
-		InputBean bean = new JsonMapper().fromJson(inputBeanJson, InputBean.class);
-		return bean;
+		return new JsonMapper().fromJson(inputBeanJson, InputBean.class);
 	}
 
 	/**

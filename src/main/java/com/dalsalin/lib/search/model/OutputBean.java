@@ -35,8 +35,7 @@ public class OutputBean {
         if (null == outputBean) {
             throw new NullPointerException("转换为json时，OutputBean实例为空");
         }
-        JsonMapper jm = new JsonMapper();
-        return jm.toJson(outputBean);
+        return new JsonMapper().toJson(outputBean);
     }
 
     public static OutputBean fromJson(String outputBeanJson) {
@@ -44,9 +43,7 @@ public class OutputBean {
             return null;
         } else {
             if (JsonMapper.isJson(outputBeanJson)) {
-                JsonMapper jm        = new JsonMapper();
-                OutputBean outputBean = jm.fromJson(outputBeanJson, OutputBean.class);
-                return outputBean;
+                return new JsonMapper().fromJson(outputBeanJson, OutputBean.class);
             } else {
                 throw new IllegalArgumentException("转换为OutputBean时，json格式不正确");
             }
@@ -57,8 +54,7 @@ public class OutputBean {
      * json格式 双层转义
      */
     public static String toDoubleEscapeJson(OutputBean outputBean) {
-        String json = toJson(outputBean);
-        return EncodeUtils.escapeJS(EncodeUtils.escapeJS(json));
+        return EncodeUtils.escapeJS(EncodeUtils.escapeJS(toJson(outputBean)));
     }
 
     /**

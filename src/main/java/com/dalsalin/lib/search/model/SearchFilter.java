@@ -22,8 +22,6 @@ public class SearchFilter {
         this.fxId = beanBuilder.fxId;
         this.retrieval = beanBuilder.retrieval;
         this.sort = beanBuilder.sort;
-        this.pageSize = beanBuilder.pageSize;
-        this.currentPage = beanBuilder.currentPage;
         this.attributeEffecitveType = beanBuilder.attributeEffecitveType;
         this.discoverUpdateTime = beanBuilder.discoverUpdateTime;
         this.discoverPackage = beanBuilder.discoverPackage;
