@@ -8,6 +8,7 @@ import com.dalsalin.lib.search.model.InputBean;
 import com.dalsalin.lib.search.model.OutputBean;
 import com.dalsalin.lib.search.model.SearchFilter;
 import com.dalsalin.lib.search.remoteapi.discover.AbstractDiscoverApiDataInfoService;
+import com.dalsalin.lib.search.remoteapi.discover.constant.DiscoverConstant;
 import com.dalsalin.lib.search.remoteapi.discover.model.ClusterTerm;
 import com.dalsalin.lib.search.remoteapi.discover.model.DiscoverApiParam;
 import com.dalsalin.lib.search.remoteapi.discover.model.DiscoverTemplet;
@@ -55,19 +56,17 @@ public class DiscoverApiDataInfoServiceImpl
             String sort = StringUtils.isBlank(discoverApiParam.getSort()) ? "" : discoverApiParam.getSort();
             int offset = ((discoverApiParam.getPageBean().getCurrentPage() - 1) * discoverApiParam.getPageBean().getPagesize()) + 1;
             int limit = discoverApiParam.getPageBean().getPagesize();
-            String datainfoStr = "datainfo.fields(basic_description,basic_sourcename,proc_enbody,patent_type,basic_source_no,basic_identifier_1,special_complex_1,basic_contributor,basic_category_no,basic_page,basic_publisher,basic_cover_url,basic_title_url,basic_date_time,special_organization,basic_contact,basic_source_name,basic_source_vo,proc_dxid,proc_channel,basic_date,basic_keyword,basic_creator,date_public,zhizhen_title_url,basic_title,proc_inserttime,proc_fundproject_id,basic_identifier_2,basic_id_contact,basic_classify_tagname),channel,year,author,core,authorcompy,keyword,mag,specialfenlei,searchinfo";
             Map<String, String> paramMap = discoverApiParam.getParaMap();
-            String resultJson = searchService.getNewExpertSearchJson(
+            return searchService.getNewExpertSearchJson(
                     retrieval,
                     sort,
                     offset,
                     limit,
-                    datainfoStr,
+                    DiscoverConstant.DATAINFOSTR,
                     1,
                     paramMap,
                     accessToken
             );
-            return resultJson;
         } catch (DSApiException e) {
             e.printStackTrace();
         }
@@ -172,10 +171,10 @@ public class DiscoverApiDataInfoServiceImpl
         return 0;
     }
 
-    public List<DiscoverTemplet> replaceApiModelList(List<DiscoverTemplet> apiModleList) {
-        if (apiModleList != null && apiModleList.size() > 0) {
+    public List<DiscoverTemplet> replaceApiModelList(List<DiscoverTemplet> apiModelList) {
+        if (apiModelList != null && apiModelList.size() > 0) {
             List<DiscoverTemplet> list = new ArrayList<DiscoverTemplet>();
-            for (DiscoverTemplet discoverTemplet : apiModleList) {
+            for (DiscoverTemplet discoverTemplet : apiModelList) {
                 // 替换:双引号
                 if (!StringUtils.isBlank(discoverTemplet.getBasic_description())) {
                     discoverTemplet.setBasic_description(discoverTemplet.getBasic_description().replaceAll("\"", "'"));
@@ -222,7 +221,7 @@ public class DiscoverApiDataInfoServiceImpl
                 }
             }
             // 构造Cluster对象
-            Cluster cluster = new Cluster(searchinfo, null,
+            return new Cluster(searchinfo, null,
                     fieldMap.get(DiscoverClusterEnum.author.toString()),
                     fieldMap.get(DiscoverClusterEnum.channel.toString()),
                     fieldMap.get(DiscoverClusterEnum.year.toString()),
@@ -230,7 +229,6 @@ public class DiscoverApiDataInfoServiceImpl
                     fieldMap.get(DiscoverClusterEnum.mag.toString()),
                     fieldMap.get(DiscoverClusterEnum.keyword.toString()),
                     fieldMap.get(DiscoverClusterEnum.specialfenlei.toString()));
-            return cluster;
         }
         return null;
     }
