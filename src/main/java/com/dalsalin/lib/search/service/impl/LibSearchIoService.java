@@ -58,7 +58,7 @@ public class LibSearchIoService {
             try {
                 for (int i = 0, j = templetList.size(); i < j; i++) {
                     dataCount = i + 1;
-                    DiscoverTemplet eachDiscoverTemplet = (DiscoverTemplet) templetList.get(i);
+                    DiscoverTemplet eachDiscoverTemplet = templetList.get(i);
                     String eachChannel = eachDiscoverTemplet.getProc_channel();
                     bufferContext.append(fill0BeforeInt(Integer.parseInt(eachChannel))).append(eachDiscoverTemplet.getProc_dxid()).append(lineFeeds);
                     if (bufferContext.length() > bufferSize) {
@@ -112,7 +112,7 @@ public class LibSearchIoService {
                 writer = new FileWriter(nodeDataTxt, true);
                 for (int i = 0, j = templetList.size(); i < j; i++) {
                     dataCount = i + 1;
-                    DiscoverTemplet eachDiscoverTemplet = (DiscoverTemplet) templetList.get(i);
+                    DiscoverTemplet eachDiscoverTemplet = templetList.get(i);
                     String eachChannel = eachDiscoverTemplet.getProc_channel();
                     bufferContext.append(fill0BeforeInt(Integer.parseInt(eachChannel))).append(eachDiscoverTemplet.getProc_dxid()).append(lineFeeds);
                     if (bufferContext.length() > bufferSize) {
