@@ -214,9 +214,9 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
         StringBuilder sb = new StringBuilder();
         sb.append(getNodeUid());
         sb.append(":{");
-        for (TreeNodeBO subDayaDataLogicTreeNodeBO : map == null ? Collections.<TreeNodeBO>emptyList() : map.values())
+        for (TreeNodeBO childNodeBO : map == null ? Collections.<TreeNodeBO>emptyList() : map.values())
         {
-            sb.append(subDayaDataLogicTreeNodeBO.toString());
+            sb.append(childNodeBO.toString());
         }
         sb.append("}");
         return sb.toString();
@@ -593,8 +593,7 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
     
     public static int countChildrenNodesByNodeTypeId(Map<Integer,TreeNodeBO> map, int nodeTypeId)
     {
-        int count = 0;
-        return recursiveCountChildrenNodesByNodeTypeId(map,nodeTypeId,count);
+        return recursiveCountChildrenNodesByNodeTypeId(map,nodeTypeId,0);
     }
     
     private static int recursiveCountChildrenNodesByNodeTypeId(Map<Integer,TreeNodeBO> map, int nodeTypeId, int count)
@@ -651,6 +650,6 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
         int nodeTypeId = 3;
         System.out.println("结点 map 中，nodeType = "+nodeTypeId+" 的结点数量为："+countChildrenNodesByNodeTypeId(map, nodeTypeId));
         
-        String sssfaf = "{2=2:{80:{}81:{}82:{}83:{}84:{}85:{}86:{}87:{}88:{}79:{}}, 3=3:{}, 4=4:{}, 5=5:{}, 6=6:{}, 7=7:{}, 8=8:{}, 9=9:{}, 10=10:{}, 11=11:{}, 12=12:{}, 13=13:{}, 14=14:{}, 15=15:{}, 16=16:{}, 17=17:{}, 18=18:{}, 19=19:{}, 20=20:{}, 21=21:{}, 22=22:{}, 23=23:{}, 24=24:{}, 25=25:{}, 26=26:{}, 27=27:{}, 28=28:{}, 29=29:{}, 30=30:{}, 31=31:{}, 32=32:{}, 33=33:{}, 34=34:{}, 35=35:{}, 36=36:{}, 37=37:{}, 38=38:{}, 39=39:{}, 40=40:{}, 41=41:{}, 42=42:{}, 43=43:{}, 44=44:{}, 45=45:{}, 46=46:{}, 47=47:{}, 48=48:{}, 49=49:{}, 50=50:{}, 51=51:{}, 52=52:{}, 53=53:{}, 54=54:{}, 55=55:{}, 56=56:{}, 57=57:{}, 58=58:{}, 59=59:{}, 60=60:{}, 61=61:{}, 62=62:{}, 63=63:{}, 64=64:{}, 65=65:{}, 66=66:{}, 67=67:{}, 68=68:{}, 69=69:{}, 70=70:{}, 71=71:{}, 72=72:{}, 73=73:{}, 74=74:{}, 75=75:{}, 76=76:{}, 77=77:{}, 78=78:{}}";
+        String sampleChildrenMapString = "{2=2:{80:{}81:{}82:{}83:{}84:{}85:{}86:{}87:{}88:{}79:{}}, 3=3:{}, 4=4:{}, 5=5:{}, 6=6:{}, 7=7:{}, 8=8:{}, 9=9:{}, 10=10:{}, 11=11:{}, 12=12:{}, 13=13:{}, 14=14:{}, 15=15:{}, 16=16:{}, 17=17:{}, 18=18:{}, 19=19:{}, 20=20:{}, 21=21:{}, 22=22:{}, 23=23:{}, 24=24:{}, 25=25:{}, 26=26:{}, 27=27:{}, 28=28:{}, 29=29:{}, 30=30:{}, 31=31:{}, 32=32:{}, 33=33:{}, 34=34:{}, 35=35:{}, 36=36:{}, 37=37:{}, 38=38:{}, 39=39:{}, 40=40:{}, 41=41:{}, 42=42:{}, 43=43:{}, 44=44:{}, 45=45:{}, 46=46:{}, 47=47:{}, 48=48:{}, 49=49:{}, 50=50:{}, 51=51:{}, 52=52:{}, 53=53:{}, 54=54:{}, 55=55:{}, 56=56:{}, 57=57:{}, 58=58:{}, 59=59:{}, 60=60:{}, 61=61:{}, 62=62:{}, 63=63:{}, 64=64:{}, 65=65:{}, 66=66:{}, 67=67:{}, 68=68:{}, 69=69:{}, 70=70:{}, 71=71:{}, 72=72:{}, 73=73:{}, 74=74:{}, 75=75:{}, 76=76:{}, 77=77:{}, 78=78:{}}";
     }
 }
