@@ -220,16 +220,16 @@ public class InputBean {
 	 * 处理更新时间
 	 *
 	 * @param origTime 原始时间
-	 * @param daySecond 偏移的天数
+	 * @param dayOffset 偏移的天数
 	 * @return yyyyMMdd格式的日期,解析失败时为null
 	 */
-	private String handleUpdateTime(Date origTime, int daySecond) {
+	private String handleUpdateTime(Date origTime, int dayOffset) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
 		Calendar calendar = new GregorianCalendar();
 
 		try {
 			calendar.setTime(origTime);
-			calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + daySecond);
+			calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + dayOffset);
 
 			origTime = new SimpleDateFormat("yyyyMMdd").parse(simpleDateFormat.format(calendar.getTime()));
 			return simpleDateFormat.format(origTime);

@@ -44,10 +44,10 @@ public class ClusterTerm {
            List<ClusterTerm> resList=new ArrayList<>();
            Set<Map.Entry<String,String>> entries=map.entrySet();
         for (Map.Entry<String,String> entry:entries) {
-            ClusterTerm zhizhenModel=new ClusterTerm();
-            zhizhenModel.setLabel(entry.getKey());
-             zhizhenModel.setCount(entry.getValue());
-             resList.add(zhizhenModel);
+            ClusterTerm clusterTerm=new ClusterTerm();
+            clusterTerm.setLabel(entry.getKey());
+             clusterTerm.setCount(entry.getValue());
+             resList.add(clusterTerm);
         }
            return resList;
     }
@@ -55,19 +55,19 @@ public class ClusterTerm {
         List<ClusterTerm> resList=new ArrayList<>();
         Set<Map.Entry<String,Integer>> entries=map.entrySet();
         for (Map.Entry<String,Integer> entry:entries) {
-            ClusterTerm zhizhenModel=new ClusterTerm();
-            zhizhenModel.setLabel(entry.getKey());
-            zhizhenModel.setCount(String.valueOf(entry.getValue()));
-            resList.add(zhizhenModel);
+            ClusterTerm clusterTerm=new ClusterTerm();
+            clusterTerm.setLabel(entry.getKey());
+            clusterTerm.setCount(String.valueOf(entry.getValue()));
+            resList.add(clusterTerm);
         }
         return resList;
     }
-    public List<ClusterTerm> addModelById(List<String> map){
+    public List<ClusterTerm> addModelById(List<String> ids){
         List<ClusterTerm> resList=new ArrayList<>();
-        for (String entry:map) {
-            ClusterTerm zhizhenModel=new ClusterTerm();
-            zhizhenModel.setId(entry);
-            resList.add(zhizhenModel);
+        for (String id:ids) {
+            ClusterTerm clusterTerm=new ClusterTerm();
+            clusterTerm.setId(id);
+            resList.add(clusterTerm);
         }
         return resList;
     }
