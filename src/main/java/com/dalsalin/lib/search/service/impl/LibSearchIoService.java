@@ -39,17 +39,17 @@ public class LibSearchIoService {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File nodeDataTxt = new File(folder + "/" + txtName);
+        File dxidTxt = new File(folder + "/" + txtName);
         int bufferSize = 10000;
         StringBuilder bufferContext = new StringBuilder(bufferSize);
         int countBuffer = 0;
         int dataCount = 0;
         String lineFeeds = "\r\n";
-        if (!nodeDataTxt.exists()) {
+        if (!dxidTxt.exists()) {
             FileOutputStream dataFileOut = null;
             OutputStreamWriter dataOsw = null;
             try {
-                dataFileOut = new FileOutputStream(nodeDataTxt);
+                dataFileOut = new FileOutputStream(dxidTxt);
             } catch (FileNotFoundException e) {
                 throw new UncheckedIOException(e);
             }
@@ -109,7 +109,7 @@ public class LibSearchIoService {
         } else {
             FileWriter writer = null;
             try {
-                writer = new FileWriter(nodeDataTxt, true);
+                writer = new FileWriter(dxidTxt, true);
                 for (int i = 0, j = templetList.size(); i < j; i++) {
                     dataCount = i + 1;
                     DiscoverTemplet eachDiscoverTemplet = templetList.get(i);
