@@ -174,8 +174,8 @@ public class TreeNodeBO extends AbstractTreeNode<Integer, TreeNodeBO> implements
             if (curNodeInfo == null) {
                 // node not seen yet, neither as a row nor as a parent
                 curNodeInfo = new TreeNodeBO(node_id, node_type, parent_node_id, sortid, "");
+                map.put(node_id, curNodeInfo);
             }
-            map.put(node_id, curNodeInfo);
             
             
             curNodeInfo.setNodeType(nodeinfo.getNode_type_id());
